@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the ad service (not served by any registry here, and not rebuilt): no ad is fetched.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    /**
+     * Called when the user closes a shown ad.
+     */
+    public void onAdClosed() {
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ad service (not served by any registry here, and not rebuilt): no ad is fetched.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

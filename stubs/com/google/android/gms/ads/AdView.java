@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the ad service (not served by any registry here, and not rebuilt): no ad is fetched.
+ */
+package com.google.android.gms.ads;
+
+public final class AdView {
+}
