@@ -255,7 +255,7 @@ public class AboutPhone extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // From the second creation on, back shows the interstitial if it has loaded, and
-        // MainActivity opens once the ad closes.
+        // MainActivity opens once the ad closes; if it has not loaded, MainActivity opens at once.
         if(counter.counter>=2) {
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
@@ -268,6 +268,8 @@ public class AboutPhone extends AppCompatActivity {
                     }
                 });
 
+            } else {
+                startActivity(new Intent(AboutPhone.this, MainActivity.class));
             }
         }
 

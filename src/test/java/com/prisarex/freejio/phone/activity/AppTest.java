@@ -170,6 +170,9 @@ public class AppTest {
         AboutPhone screen = start(0);
         screen.onBackPressed();
         assertEquals(MainActivity.class.getName(), opened(screen));
+        counter.counter = 2;
+        screen.onBackPressed();
+        assertEquals(MainActivity.class.getName(), opened(screen));
 
         screen = start(1);
         screen.onBackPressed();
