@@ -221,7 +221,7 @@ public class AboutPhone extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent viewIntent =
-                        new Intent("android.intent.action.VIEW",
+                        new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("http://play.google.com/store/apps/developer?id=Example+Developer"));
                 startActivity(viewIntent);
             }
