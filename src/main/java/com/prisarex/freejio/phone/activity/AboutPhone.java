@@ -96,14 +96,14 @@ public class AboutPhone extends AppCompatActivity {
 
 
         final FABRevealLayout fabRevealLayout = (FABRevealLayout) findViewById(R.id.fab_reveal_layout);
-        final FABRevealLayout fabRevealLayout1 = (FABRevealLayout) findViewById(R.id.fab_reveal_layout2);
+        final FABRevealLayout fabRevealLayout2 = (FABRevealLayout) findViewById(R.id.fab_reveal_layout2);
         final FABRevealLayout fabRevealLayout3 = (FABRevealLayout) findViewById(R.id.fab_reveal_layout3);
         final FABRevealLayout fabRevealLayout4 = (FABRevealLayout) findViewById(R.id.fab_reveal_layout4);
         final FABRevealLayout fabRevealLayout5 = (FABRevealLayout) findViewById(R.id.fab_reveal_layout5);
         // Each reveal layout gets the same listener; the secondary views below reveal the main
         // view when clicked.
         configureFABReveal(fabRevealLayout);
-        configureFABReveal(fabRevealLayout1);
+        configureFABReveal(fabRevealLayout2);
         configureFABReveal(fabRevealLayout3);
         configureFABReveal(fabRevealLayout4);
         configureFABReveal(fabRevealLayout5);
@@ -128,7 +128,7 @@ public class AboutPhone extends AppCompatActivity {
         relativeLayout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                fabRevealLayout1.revealMainView();
+                fabRevealLayout2.revealMainView();
             }
         });
 
