@@ -160,7 +160,7 @@ public class AboutPhone extends AppCompatActivity {
 
         // The menu starts closed and animates the toolbar together with it.
         new GuillotineAnimation.GuillotineBuilder(guillotineMenu,
-                (guillotineMenu.findViewById(R.id.guillotine_hamburger)),
+                guillotineMenu.findViewById(R.id.guillotine_hamburger),
                 contentHamburger)
                 .setStartDelay(RIPPLE_DURATION)
                 .setActionBarViewForAnimation(toolbar)
