@@ -6,7 +6,5 @@ public final class Manifest {
          * Permission name is prefixed with this app's package so it stays unique.
          */
         public static final String C2D_MESSAGE = "com.prisarex.freejio.phone.permission.C2D_MESSAGE";
-
-        public permission(){}
     }
 }
