@@ -88,18 +88,18 @@ public class AboutPhone extends AppCompatActivity {
         // Must follow setContentView so toolbar, root and contentHamburger can be found; the
         // binder throws if any of them is missing from the layout.
         ButterKnife.bind(this);
-        relativeLayout = (RelativeLayout) findViewById(R.id.secondary_view);
-        relativeLayout2 = (RelativeLayout) findViewById(R.id.secondary_view2);
-        relativeLayout3 = (RelativeLayout) findViewById(R.id.secondary_view3);
-        relativeLayout4 = (RelativeLayout) findViewById(R.id.secondary_view4);
-        relativeLayout5 = (RelativeLayout) findViewById(R.id.secondary_view5);
+        relativeLayout = findViewById(R.id.secondary_view);
+        relativeLayout2 = findViewById(R.id.secondary_view2);
+        relativeLayout3 = findViewById(R.id.secondary_view3);
+        relativeLayout4 = findViewById(R.id.secondary_view4);
+        relativeLayout5 = findViewById(R.id.secondary_view5);
 
 
-        final FABRevealLayout fabRevealLayout = (FABRevealLayout) findViewById(R.id.fab_reveal_layout);
-        final FABRevealLayout fabRevealLayout2 = (FABRevealLayout) findViewById(R.id.fab_reveal_layout2);
-        final FABRevealLayout fabRevealLayout3 = (FABRevealLayout) findViewById(R.id.fab_reveal_layout3);
-        final FABRevealLayout fabRevealLayout4 = (FABRevealLayout) findViewById(R.id.fab_reveal_layout4);
-        final FABRevealLayout fabRevealLayout5 = (FABRevealLayout) findViewById(R.id.fab_reveal_layout5);
+        final FABRevealLayout fabRevealLayout = findViewById(R.id.fab_reveal_layout);
+        final FABRevealLayout fabRevealLayout2 = findViewById(R.id.fab_reveal_layout2);
+        final FABRevealLayout fabRevealLayout3 = findViewById(R.id.fab_reveal_layout3);
+        final FABRevealLayout fabRevealLayout4 = findViewById(R.id.fab_reveal_layout4);
+        final FABRevealLayout fabRevealLayout5 = findViewById(R.id.fab_reveal_layout5);
         // Each reveal layout gets the same listener; the secondary views below reveal the main
         // view when clicked.
         configureFABReveal(fabRevealLayout);
@@ -169,10 +169,10 @@ public class AboutPhone extends AppCompatActivity {
 
 
 
-        aboutphone = (TextView) findViewById(R.id.aboutphone);
+        aboutphone = findViewById(R.id.aboutphone);
         // Highlights this screen's menu entry; the other entries are set to white.
         aboutphone.setTextColor(Color.parseColor("#30d1d5"));
-        home = (TextView) findViewById(R.id.detailsnav);
+        home = findViewById(R.id.detailsnav);
         home.setTextColor(Color.WHITE);
         home.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -181,7 +181,7 @@ public class AboutPhone extends AppCompatActivity {
                 startActivity(i);
             }
         });
-        register = (TextView) findViewById(R.id.register);
+        register = findViewById(R.id.register);
         register.setTextColor(Color.WHITE);
         register.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -191,7 +191,7 @@ public class AboutPhone extends AppCompatActivity {
             }
         });
 
-        wheretobuy = (TextView) findViewById(R.id.wheretobuy);
+        wheretobuy = findViewById(R.id.wheretobuy);
         wheretobuy.setTextColor(Color.WHITE);
         wheretobuy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -201,7 +201,7 @@ public class AboutPhone extends AppCompatActivity {
             }
         });
 
-        TextView tv = (TextView) findViewById(R.id.shareapp);
+        TextView tv = findViewById(R.id.shareapp);
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -215,7 +215,7 @@ public class AboutPhone extends AppCompatActivity {
         });
 
 
-        TextView rateapp = (TextView) findViewById(R.id.rateapp);
+        TextView rateapp = findViewById(R.id.rateapp);
 
         rateapp.setOnClickListener(new View.OnClickListener() {
             @Override

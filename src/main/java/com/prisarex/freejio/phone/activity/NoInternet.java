@@ -38,7 +38,7 @@ public class NoInternet extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_no_internet);
         ButterKnife.bind(this);
-        lb = (LoadingButton) findViewById(R.id.tryagain);
+        lb = findViewById(R.id.tryagain);
         startani();
 
         lb.setOnClickListener(new View.OnClickListener() {
@@ -125,7 +125,7 @@ public class NoInternet extends AppCompatActivity {
                 }
 
                 // The retry button becomes visible only after the failure animation.
-                lb = (LoadingButton) findViewById(R.id.tryagain);
+                lb = findViewById(R.id.tryagain);
                lb.setVisibility(View.VISIBLE);
 
             }
