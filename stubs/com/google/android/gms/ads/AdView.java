@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad service (not served by any registry here, and not rebuilt): no ad is fetched.
+ * Stand-in for the ad service (not rebuilt): no ad is fetched.
  */
 package com.google.android.gms.ads;
 
